@@ -1,0 +1,8 @@
+package org.bukkit;
+
+/** Stand-in for Bukkit's Material: a few item types. */
+public enum Material {
+    STONE,
+    DIAMOND,
+    DIAMOND_SWORD
+}

@@ -1,0 +1,5 @@
+package net.minecraft.server.v1_14_R1;
+
+/** Stand-in for the Packet of the v1_14_R1 server. */
+public interface Packet {
+}

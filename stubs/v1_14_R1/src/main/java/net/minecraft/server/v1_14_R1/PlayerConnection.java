@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_14_R1;
+
+import standin.Connection;
+
+/** Stand-in for the PlayerConnection of the v1_14_R1 server. */
+public class PlayerConnection extends Connection<Packet> {
+}

@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_15_R1;
+
+import standin.Compound;
+
+/** Stand-in for the NBTTagCompound of the v1_15_R1 server. */
+public class NBTTagCompound extends Compound {
+}

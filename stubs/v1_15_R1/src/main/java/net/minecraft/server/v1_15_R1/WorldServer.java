@@ -1,0 +1,5 @@
+package net.minecraft.server.v1_15_R1;
+
+/** Stand-in for the WorldServer of the v1_15_R1 server. */
+public class WorldServer {
+}

@@ -1,0 +1,23 @@
+package org.bukkit.craftbukkit.v1_15_R1.entity;
+
+import net.minecraft.server.v1_15_R1.EntityPlayer;
+
+import org.bukkit.entity.Player;
+
+/** Stand-in for CraftBukkit's CraftPlayer of the v1_15_R1 server. */
+public class CraftPlayer extends CraftLivingEntity implements Player {
+
+    public CraftPlayer(EntityPlayer player) {
+        super(player);
+    }
+
+    @Override
+    public EntityPlayer getHandle() {
+        return (EntityPlayer) super.getHandle();
+    }
+
+    @Override
+    public int getPing() {
+        return getHandle().ping;
+    }
+}

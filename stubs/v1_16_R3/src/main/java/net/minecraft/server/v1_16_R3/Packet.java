@@ -1,0 +1,5 @@
+package net.minecraft.server.v1_16_R3;
+
+/** Stand-in for the Packet of the v1_16_R3 server. */
+public interface Packet {
+}

@@ -1,0 +1,13 @@
+package org.bukkit.craftbukkit.v1_19_R3.entity;
+
+import net.minecraft.world.entity.Entity;
+
+import standin.CraftEntityBase;
+
+/** Stand-in for CraftBukkit's CraftEntity of the v1_19_R3 server. */
+public class CraftEntity extends CraftEntityBase<Entity> {
+
+    public CraftEntity(Entity entity) {
+        super(entity);
+    }
+}

@@ -1,0 +1,7 @@
+package org.bukkit.craftbukkit.v1_20_R3;
+
+import org.bukkit.Server;
+
+/** Stand-in for CraftBukkit's CraftServer of the v1_20_R3 server; its package names the version. */
+public class CraftServer implements Server {
+}

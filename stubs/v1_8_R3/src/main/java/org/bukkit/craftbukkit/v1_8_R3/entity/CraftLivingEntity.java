@@ -1,0 +1,13 @@
+package org.bukkit.craftbukkit.v1_8_R3.entity;
+
+import net.minecraft.server.v1_8_R3.Entity;
+
+import org.bukkit.entity.LivingEntity;
+
+/** Stand-in for CraftBukkit's CraftLivingEntity of the v1_8_R3 server. */
+public class CraftLivingEntity extends CraftEntity implements LivingEntity {
+
+    public CraftLivingEntity(Entity entity) {
+        super(entity);
+    }
+}

@@ -1,0 +1,23 @@
+package net.minecraft.server.v1_9_R1;
+
+import standin.ServerEntity;
+
+/** Stand-in for the Entity of the v1_9_R1 server. */
+public class Entity extends ServerEntity {
+    private boolean invulnerable;
+
+    @Override
+    public boolean isInvulnerable() {
+        return invulnerable;
+    }
+
+    @Override
+    public void setInvulnerable(boolean invulnerable) {
+        this.invulnerable = invulnerable;
+    }
+
+    /** setSilent */
+    public void b(boolean silent) {
+        setSilent(silent);
+    }
+}

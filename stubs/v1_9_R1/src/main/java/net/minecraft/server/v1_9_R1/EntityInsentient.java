@@ -1,0 +1,10 @@
+package net.minecraft.server.v1_9_R1;
+
+/** Stand-in for the EntityInsentient (a mob) of the v1_9_R1 server. */
+public class EntityInsentient extends Entity {
+
+    /** Sets the NoAI flag. */
+    public void m(boolean noAI) {
+        this.noAI = noAI;
+    }
+}

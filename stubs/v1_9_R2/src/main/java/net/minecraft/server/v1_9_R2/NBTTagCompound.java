@@ -1,0 +1,7 @@
+package net.minecraft.server.v1_9_R2;
+
+import standin.Compound;
+
+/** Stand-in for the NBTTagCompound of the v1_9_R2 server. */
+public class NBTTagCompound extends Compound {
+}
