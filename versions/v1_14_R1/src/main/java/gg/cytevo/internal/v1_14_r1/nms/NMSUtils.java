@@ -34,7 +34,7 @@ public final class NMSUtils implements InternalNMSVersion {
         // The field is looked up once when the class loads; if it is absent the exception is
         // swallowed and invulnerableField stays null.
         try {
-            invulnerableField = Entity.class.getField("invulnerable");
+            invulnerableField = net.minecraft.server.v1_14_R1.Entity.class.getDeclaredField("invulnerable");
             invulnerableField.setAccessible(true);
         } catch (NoSuchFieldException ignored) {}
     }

@@ -30,9 +30,7 @@ public final class NMSUtils implements InternalNMSVersion {
 
     static {
         try {
-            // getField only finds public fields, and here it looks on the Bukkit Entity interface,
-            // not on the NMS entity.
-            invulnerableField = Entity.class.getField("invulnerable");
+            invulnerableField = net.minecraft.server.v1_15_R1.Entity.class.getDeclaredField("invulnerable");
             invulnerableField.setAccessible(true);
         } catch (NoSuchFieldException e) {}
     }

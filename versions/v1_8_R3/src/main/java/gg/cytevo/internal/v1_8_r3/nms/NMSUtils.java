@@ -24,7 +24,7 @@ public final class NMSUtils implements InternalNMSVersion {
         // The field is resolved once; if it is missing, it stays null.
         Field fieldInvul = null;
         try {
-            fieldInvul = Entity.class.getField("invulnerable");
+            fieldInvul = Entity.class.getDeclaredField("invulnerable");
             fieldInvul.setAccessible(true);
         } catch (NoSuchFieldException e) {
             fieldInvul = null;

@@ -1,0 +1,42 @@
+package gg.cytevo.internal.v1_14_r1;
+
+import gg.cytevo.internal.version.VersionAdapterTest;
+
+import java.util.List;
+
+import net.minecraft.server.v1_14_R1.EntityPlayer;
+import net.minecraft.server.v1_14_R1.EntityInsentient;
+
+import org.bukkit.World;
+import org.bukkit.craftbukkit.v1_14_R1.CraftWorld;
+import org.bukkit.craftbukkit.v1_14_R1.entity.CraftLivingEntity;
+import org.bukkit.craftbukkit.v1_14_R1.entity.CraftPlayer;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+
+class v1_14_R1Test extends VersionAdapterTest {
+
+    v1_14_R1Test() {
+        super(new v1_14_R1(), false);
+    }
+
+    @Override
+    protected World world() {
+        return new CraftWorld();
+    }
+
+    @Override
+    protected Player player() {
+        return new CraftPlayer(new EntityPlayer());
+    }
+
+    @Override
+    protected LivingEntity mob() {
+        return new CraftLivingEntity(new EntityInsentient());
+    }
+
+    @Override
+    protected List<?> sent(Player player) {
+        return ((CraftPlayer) player).getHandle().playerConnection.sent;
+    }
+}
