@@ -37,7 +37,7 @@ public enum Version {
         final String name = Bukkit.getServer().getClass().getPackage().getName();
         final String last = name.substring(name.lastIndexOf('.') + 1);
         for (Version version : values()) {
-            if (version != UNKNOWN && version.name().equals(last)) {
+            if (version.name().equals(last)) {
                 return version;
             }
         }

@@ -57,7 +57,7 @@ public abstract class VersionAdapterTest {
         assertEquals(1.5, nbt.getDouble(item, "speed"));
         assertTrue(nbt.getBoolean(item, "bound"));
         final String json = nbt.toJSON(item);
-        for (String value : new String[]{"\"Sword\"", "3", "1099511627776L", "1.5d", "1b"}) {
+        for (String value : new String[]{"name:\"Sword\"", "level:3", "owner:1099511627776L", "speed:1.5d", "bound:1b"}) {
             assertTrue(json.contains(value), json);
         }
 
