@@ -70,6 +70,15 @@ public abstract class VersionAdapterTest {
         assertEquals(-1, nbt.getDouble(item, "missing"));
         assertFalse(nbt.getBoolean(item, "missing"));
         assertEquals("Sword", nbt.getString(item, "name"));
+
+        final ItemStack air = new ItemStack(Material.AIR);
+        assertEquals("", nbt.getString(air, "name"));
+        assertEquals(-1, nbt.getInt(air, "level"));
+        assertEquals(-1, nbt.getLong(air, "owner"));
+        assertEquals(-1, nbt.getDouble(air, "speed"));
+        assertFalse(nbt.getBoolean(air, "bound"));
+        assertSame(air, nbt.remove(air, "name"));
+        assertFalse(nbt.toJSON(air).contains("name"));
     }
 
     @Test

@@ -33,9 +33,9 @@ public final class NBTUtils implements InternalNBTVersion {
         if (item == null) {
             return "";
         }
-        // Unlike contains, this path has no null check on the NMS copy.
+        // An item with no NMS copy, such as air, reads as an empty compound.
         final net.minecraft.server.v1_8_R3.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nmsItem != null && nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
         if (!compound.hasKey(key)) {
             return "";
         }
@@ -49,7 +49,7 @@ public final class NBTUtils implements InternalNBTVersion {
             return -1;
         }
         final net.minecraft.server.v1_8_R3.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nmsItem != null && nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
         if (!compound.hasKey(key)) {
             return -1;
         }
@@ -63,7 +63,7 @@ public final class NBTUtils implements InternalNBTVersion {
             return -1;
         }
         final net.minecraft.server.v1_8_R3.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nmsItem != null && nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
         if (!compound.hasKey(key)) {
             return -1;
         }
@@ -77,7 +77,7 @@ public final class NBTUtils implements InternalNBTVersion {
             return -1;
         }
         final net.minecraft.server.v1_8_R3.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nmsItem != null && nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
         if (!compound.hasKey(key)) {
             return -1;
         }
@@ -91,7 +91,7 @@ public final class NBTUtils implements InternalNBTVersion {
             return false;
         }
         final net.minecraft.server.v1_8_R3.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nmsItem != null && nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
         if (!compound.hasKey(key)) {
             return false;
         }
@@ -157,7 +157,7 @@ public final class NBTUtils implements InternalNBTVersion {
     @Override
     public ItemStack remove(ItemStack item, String key) {
         final net.minecraft.server.v1_8_R3.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nmsItem != null && nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound();
         if (!compound.hasKey(key)) {
             return item;
         }
@@ -169,9 +169,9 @@ public final class NBTUtils implements InternalNBTVersion {
 
     @Override
     public String toJSON(ItemStack item) {
-        // An untagged item serialises as an empty compound.
+        // An untagged item, or one with no NMS copy, serialises as an empty compound.
         final net.minecraft.server.v1_8_R3.ItemStack nms = CraftItemStack.asNMSCopy(item);
-        final NBTTagCompound compound = nms.hasTag() ? nms.getTag() : new NBTTagCompound();
+        final NBTTagCompound compound = nms != null && nms.hasTag() ? nms.getTag() : new NBTTagCompound();
         return compound.toString();
     }
 }
