@@ -69,6 +69,7 @@ public final class NMSUtils implements InternalNMSVersion {
 
 	@Override
 	public void setAI(final Entity entity, final boolean value) {
+		// This version's setAI sets the NoAI flag despite its name, so true turns the AI off.
 		((EntityInsentient) ((CraftEntity) entity).getHandle()).setAI(!value);
 	}
 
