@@ -65,7 +65,7 @@ public final class NMSUtils implements InternalNMSVersion {
 
     @Override
     public void setAI(Entity entity, boolean value) {
-        ((EntityInsentient)(Object)((CraftEntity)entity).getHandle()).setAI(!value);
+        ((EntityInsentient)((CraftEntity)entity).getHandle()).setAI(!value);
     }
 
     @Override

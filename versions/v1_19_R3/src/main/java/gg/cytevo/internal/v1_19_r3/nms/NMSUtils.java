@@ -57,7 +57,7 @@ public final class NMSUtils implements InternalNMSVersion {
         {
             return;
         }
-        ((org.bukkit.entity.LivingEntity)entity).setAI(value);
+        ((LivingEntity)entity).setAI(value);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class NMSUtils implements InternalNMSVersion {
         Field fgetResponseTime;
         // The latency field is looked up on the superclass of the connection's runtime class, so
         // the lookup follows that hierarchy.
-        Class<?> clazz = ((Object) ((CraftPlayer) player).getHandle().c).getClass().getSuperclass();
+        Class<?> clazz = ((CraftPlayer) player).getHandle().c.getClass().getSuperclass();
         fgetResponseTime = clazz.getDeclaredField("i");
         fgetResponseTime.setAccessible(true);
         // Writes to the same connection object whose class was inspected; a missing field surfaces
