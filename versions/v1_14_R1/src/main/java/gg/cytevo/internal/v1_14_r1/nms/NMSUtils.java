@@ -5,7 +5,6 @@ import gg.cytevo.internal.version.nbt.InternalNMSVersion;
 import java.lang.reflect.Field;
 
 import net.minecraft.server.v1_14_R1.EntityInsentient;
-import net.minecraft.server.v1_14_R1.EntityPlayer;
 import net.minecraft.server.v1_14_R1.PacketPlayOutWorldBorder;
 import net.minecraft.server.v1_14_R1.WorldBorder;
 
@@ -74,9 +73,7 @@ public final class NMSUtils implements InternalNMSVersion {
     public void setPing(Player player, int ping) {
         // The casts assume CraftBukkit implementations; any other Player type throws
         // ClassCastException.
-        CraftPlayer cp = (CraftPlayer) player;
-        EntityPlayer ep = cp.getHandle();
-        ep.ping = ping;
+        ((CraftPlayer) player).getHandle().ping = ping;
     }
 
     /**
@@ -99,9 +96,7 @@ public final class NMSUtils implements InternalNMSVersion {
     @Override
     public void setInvisible(Entity entity, boolean status) {
         // A non-CraftBukkit Entity throws ClassCastException here.
-        CraftEntity craftEntity = (CraftEntity) entity;
-        net.minecraft.server.v1_14_R1.Entity nmsEntity = craftEntity.getHandle();
-        nmsEntity.setInvisible(status);
+        ((CraftEntity) entity).getHandle().setInvisible(status);
     }
 
     /**

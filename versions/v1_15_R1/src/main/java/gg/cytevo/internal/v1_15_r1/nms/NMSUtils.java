@@ -50,8 +50,7 @@ public final class NMSUtils implements InternalNMSVersion {
         worldBorder.setCenter(location.getX(), location.getZ());
         // INITIALIZE sends size, center and the other settings in one packet, replacing whatever
         // border the client had.
-        PacketPlayOutWorldBorder border = new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE);
-        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(border);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }
 
     @Override

@@ -30,8 +30,7 @@ public final class NMSUtils implements InternalNMSVersion {
         worldBorder.setCenter(location.getX(), location.getZ());
         // INITIALIZE sends the full border state in one packet, replacing whatever border the
         // client had.
-        PacketPlayOutWorldBorder border = new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE);
-        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(border);
+        ((CraftPlayer) player).getHandle().playerConnection.sendPacket(new PacketPlayOutWorldBorder(worldBorder, PacketPlayOutWorldBorder.EnumWorldBorderAction.INITIALIZE));
     }
 
     @Override

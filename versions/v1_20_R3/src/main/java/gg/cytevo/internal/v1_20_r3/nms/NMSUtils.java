@@ -66,8 +66,7 @@ public final class NMSUtils implements InternalNMSVersion {
         if(!(en instanceof LivingEntity)) {
             return;
         }
-        LivingEntity entity = (LivingEntity) en;
-        entity.setAI(apply);
+        ((LivingEntity) en).setAI(apply);
     }
 
     @Override
