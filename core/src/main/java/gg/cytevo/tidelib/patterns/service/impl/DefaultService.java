@@ -15,10 +15,10 @@ public class DefaultService<S> implements Service<S> {
 
     protected final Collection<S> service;
 
-    public DefaultService(ServiceType TYPE) {
+    public DefaultService(ServiceType type) {
         // A null type throws NullPointerException here. LIST takes the default branch and gets an
         // ArrayList.
-        switch (TYPE) {
+        switch (type) {
             case SET -> service = new HashSet<>();
             case LINKED_LIST -> service = new LinkedList<>();
             default -> service = new ArrayList<>();

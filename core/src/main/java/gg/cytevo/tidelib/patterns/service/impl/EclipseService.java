@@ -16,8 +16,8 @@ public class EclipseService<S> implements Service<S> {
 
     protected final Collection<S> service;
 
-    public EclipseService(ServiceType TYPE) {
-        switch (TYPE) {
+    public EclipseService(ServiceType type) {
+        switch (type) {
             case SET -> service = Sets.mutable.empty();
             // java.util.LinkedList is used so this type also implements Queue for poll and peek.
             case LINKED_LIST -> service = new LinkedList<>();

@@ -38,15 +38,15 @@ public final class NMSUtils implements InternalNMSVersion {
     @SneakyThrows
     public void setPing(Player player, int ping) {
         // The latency field "i" lives in the superclass of the player's connection
-        Field fgetResponseTime;
+        Field pingField;
         // The latency field is looked up on the superclass of the connection's runtime class, so
         // the lookup follows that hierarchy.
         Class<?> clazz = ((CraftPlayer) player).getHandle().c.getClass().getSuperclass();
-        fgetResponseTime = clazz.getDeclaredField("i");
-        fgetResponseTime.setAccessible(true);
+        pingField = clazz.getDeclaredField("i");
+        pingField.setAccessible(true);
         // Writes to the same connection object whose class was inspected; a missing field surfaces
         // as an unchecked exception through SneakyThrows.
-        fgetResponseTime.setInt(((CraftPlayer) player).getHandle().c, ping);
+        pingField.setInt(((CraftPlayer) player).getHandle().c, ping);
     }
 
     @Override
