@@ -19,8 +19,7 @@ public final class NBTUtils implements InternalNBTVersion {
         net.minecraft.world.item.ItemStack nmsItem = CraftItemStack.asNMSCopy(item);
         // An item without a tag is treated as having an empty compound, so a missing tag reads the
         // same as a missing key.
-        NBTTagCompound compound = (nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound())
-                ;
+        NBTTagCompound compound = (nmsItem.hasTag() ? nmsItem.getTag() : new NBTTagCompound());
         return compound.hasKey(key);
     }
 
